@@ -17,6 +17,7 @@ public class CmgameApplication extends MyApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		closeAndroidPDialog();
 
 		 application=this;
 		SpUtils.put(mContext,"issplash",false);

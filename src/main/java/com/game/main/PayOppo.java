@@ -122,6 +122,7 @@ public class PayOppo extends IPay {
 			@Override
 			public void run() {
 				isinitsdk = 2;
+				login();
 			}
 		}, 5000);
 	}

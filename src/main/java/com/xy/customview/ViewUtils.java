@@ -1,0 +1,5 @@
+package com.xy.customview;
+
+public class ViewUtils {
+	public static boolean isview = false;
+}

@@ -1,0 +1,5 @@
+package com.xy.httpreq;
+
+public enum AdType {
+	nativebanner, request, onclick, show, unknown
+}

@@ -1,0 +1,8 @@
+// Stand-in for OPPO's ad SDK (not rebuilt here): the interaction listener.
+package com.heytap.msp.mobad.api.listener;
+
+public interface INativeAdvanceInteractListener {
+	void onClick();
+	void onShow();
+	void onError(int code, String msg);
+}

@@ -1,0 +1,12 @@
+// Stand-in for OPPO's ad SDK (not rebuilt here): the view a native ad is bound to.
+package com.heytap.msp.mobad.api.params;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdvanceContainer extends FrameLayout {
+	public NativeAdvanceContainer(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}
