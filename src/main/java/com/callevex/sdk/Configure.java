@@ -34,7 +34,7 @@ public class Configure {
 	}
 
 	public static String getConfigParams(Context context, String key) {
-		return params.optString(key);
+		return getString(context, key);
 	}
 
 	public static boolean isOpen(Context context, String key) {
