@@ -60,6 +60,14 @@ public class BannerAdvanceTest extends AppTest {
 	}
 
 	@Test
+	public void aSecondActivityShowsItsOwnBanner() {
+		start();
+		activity.finish();
+		start();
+		assertSame(activity, group().getChildAt(0).getContext());
+	}
+
+	@Test
 	public void topBannerShowsAtTheTop() {
 		start();
 		SdkManager.getInstance().showTopBanner();
