@@ -41,7 +41,7 @@ public class Configure {
 		return params.optInt(key) == 1;
 	}
 
-	public static int isSuperh(String key) {
+	public static int getSuperh(String key) {
 		JSONObject superh = params.optJSONObject("superh");
 		return superh == null ? 0 : superh.optInt(key);
 	}
