@@ -60,18 +60,18 @@ public class PayOppo extends IPay {
 				new SinglePayCallback() {
 
 					@Override
-					public void onSuccess(String t) {
+					public void onSuccess(String resultMsg) {
 						iCall.call(act, true, "100", price / 100, "", "", "",
-								t);
+								resultMsg);
 						UMGameAgent.pay(price / 100, 100.0, getSimCode(act));
 						MobclickAgent.onEvent(act, "action_success_"
 								+ actionCode);
 					}
 
 					@Override
-					public void onFailure(String t, int arg1) {
-						if (1004 != arg1) {
-							iCall.call(act, false, t + "", price / 100, "", actionCode, "", "oppo_失败"+t);
+					public void onFailure(String resultMsg, int resultCode) {
+						if (1004 != resultCode) {
+							iCall.call(act, false, resultMsg + "", price / 100, "", actionCode, "", "oppo_失败"+resultMsg);
 						} else {
 							iCall.call(act, false, "101", price / 100, "", actionCode, "", "oppo_取消");
 							Toast.makeText(act,Utils.getStringId(act, "oppo_pay_cancel"), Toast.LENGTH_SHORT).show();
@@ -79,9 +79,7 @@ public class PayOppo extends IPay {
 					}
 
 					@Override
-					public void onCallCarrierPay(
-							com.nearme.game.sdk.common.model.biz.PayInfo arg0,
-							boolean arg1) {
+					public void onCallCarrierPay(PayInfo info, boolean result) {
 						Toast.makeText(act,Utils.getStringId(act, "oppo_pay_notpay"), Toast.LENGTH_SHORT).show();
 						iCall.call(act, false, "101", price / 100, "", actionCode, "", "oppo_取消");
 					}
