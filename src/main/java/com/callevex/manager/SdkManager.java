@@ -39,7 +39,7 @@ public class SdkManager {
 
 	private void showBanner(int gravity) {
 		bannerGravity = gravity;
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, gravity == 0 ? Gravity.BOTTOM : Gravity.TOP);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, gravity == 0 ? Gravity.BOTTOM : Gravity.TOP);
 		if (bannerGroup == null) {
 			bannerGroup = new RelativeLayout(activity);
 			activity.addContentView(bannerGroup, params);
